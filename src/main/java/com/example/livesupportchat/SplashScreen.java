@@ -21,6 +21,7 @@ public class SplashScreen extends NightModeThemes {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
+        Navigation_and_Status();
         started_btn = findViewById(R.id.started_btn);
         // SharedPreferences to get data value
         sharedPreferences= getSharedPreferences(String.valueOf(R.string.app_name), Context.MODE_PRIVATE);
@@ -73,9 +74,9 @@ public class SplashScreen extends NightModeThemes {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        // Use dark navigation bar icons (replaces the flags set above)
+        // Use dark navigation bar icons (keeping the dark status bar icons)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 }

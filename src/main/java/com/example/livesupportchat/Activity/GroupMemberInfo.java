@@ -108,7 +108,7 @@ public class GroupMemberInfo extends NightModeThemes {
 
     private void receiveDataGroupMember() {
         memberArrayList.clear();
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.POST, ServerLink.group_chat_loda, null, new Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.POST, ServerLink.group_member_info_loda, null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 
@@ -201,7 +201,7 @@ public class GroupMemberInfo extends NightModeThemes {
                 Picasso.get().load(image).into(holder.profile_image);
             }
             else {
-                String initials = getInitials(MainActivity.savedName);
+                String initials = getInitials(user_name);
                 holder.profile_image.setImageBitmap(textToBitmap(initials));
             }
 

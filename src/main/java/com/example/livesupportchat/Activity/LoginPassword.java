@@ -25,6 +25,7 @@ public class LoginPassword extends NightModeThemes {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_password);
+        Navigation_and_Status();
 
         login_pin = (TextInputEditText) findViewById(R.id.ed_pin);
         btn_Login = (Button) findViewById(R.id.login_btn);
@@ -85,7 +86,7 @@ public class LoginPassword extends NightModeThemes {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 }
