@@ -21,7 +21,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
-import com.example.livesupportchat.MainActivity;
 import com.example.livesupportchat.NightModeThemes;
 import com.example.livesupportchat.R;
 import com.example.livesupportchat.ServerLink;
