@@ -42,17 +42,15 @@ public class SplashScreen extends NightModeThemes {
                 finish();
             }
         }
-        else {
-            started_btn.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // The splash is not finished here, so Back from the login screen returns to
-                    // it.
-                    Intent intent=new Intent(SplashScreen.this,LoginActivity.class);
-                    startActivity(intent);
-                }
-            });
-        }
+        started_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The splash is not finished here, so Back from the login screen returns to
+                // it.
+                Intent intent=new Intent(SplashScreen.this,LoginActivity.class);
+                startActivity(intent);
+            }
+        });
 
         Handler handler=new Handler();
         handler.postDelayed(new Runnable() {

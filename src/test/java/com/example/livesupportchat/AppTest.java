@@ -78,6 +78,8 @@ public class AppTest {
         prefs().edit().putString("phone", "01710000001").putString("pin", "").apply();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertTrue(shadowOf(splash).getNextStartedActivity() == null && !splash.isFinishing());
+        splash.findViewById(R.id.started_btn).performClick();
+        assertStarted(splash, LoginActivity.class);
 
         prefs().edit().putString("pin", "secret11").apply();
         splash = Robolectric.buildActivity(SplashScreen.class).setup().get();

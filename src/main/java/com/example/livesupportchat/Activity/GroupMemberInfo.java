@@ -196,10 +196,14 @@ public class GroupMemberInfo extends NightModeThemes {
             if (!member_type.isEmpty()){
                 holder.tv_member_type.setText(" ("+member_type+")");
             }
+            else {
+                holder.tv_member_type.setText("");
+            }
             if (!image.isEmpty()){
                 Picasso.get().load(image).into(holder.profile_image);
             }
             else {
+                Picasso.get().cancelRequest(holder.profile_image);
                 String initials = getInitials(user_name);
                 holder.profile_image.setImageBitmap(textToBitmap(initials));
             }

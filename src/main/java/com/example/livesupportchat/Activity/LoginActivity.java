@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -29,6 +30,7 @@ public class LoginActivity extends NightModeThemes {
     private Button btn_Login,back_btn;
     private SharedPreferences sharedPreferences;
     private String savedPhone, savedPin;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,9 +122,13 @@ public class LoginActivity extends NightModeThemes {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(LoginActivity.this, "" +"Error: " + error.toString(), Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(LoginActivity.this).add(jsonArrayRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(LoginActivity.this);
+        }
+        requestQueue.add(jsonArrayRequest);
     }
 
     @Override

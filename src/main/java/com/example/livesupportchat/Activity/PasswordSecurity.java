@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.livesupportchat.MainActivity;
@@ -23,6 +24,7 @@ public class PasswordSecurity extends NightModeThemes {
     private TextInputEditText ed_current_Password,ed_new_Password,ed_confirm_Password;
     String current_Password = MainActivity.savedPin;
     private ImageButton done_btn;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -98,7 +100,10 @@ public class PasswordSecurity extends NightModeThemes {
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(my_stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(my_stringRequest);
     }
 
 
