@@ -27,10 +27,10 @@ public class GroupInfo extends NightModeThemes {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_info);
-        profile_image = (CircleImageView) findViewById(R.id.profile_image);
-        my_name = (TextView) findViewById(R.id.my_name);
-        user_layout = (RelativeLayout) findViewById(R.id.user_layout);
-        tv_user = (TextView) findViewById(R.id.tv_user);
+        profile_image = findViewById(R.id.profile_image);
+        my_name = findViewById(R.id.my_name);
+        user_layout = findViewById(R.id.user_layout);
+        tv_user = findViewById(R.id.tv_user);
 
         Intent intent = getIntent();
         groups_id = intent.getStringExtra("groups_id");
@@ -49,7 +49,7 @@ public class GroupInfo extends NightModeThemes {
             }
         });
 
-        ImageButton back_btn = (ImageButton) findViewById(R.id.back_btn);
+        ImageButton back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

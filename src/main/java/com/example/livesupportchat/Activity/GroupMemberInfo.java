@@ -47,7 +47,7 @@ public class GroupMemberInfo extends NightModeThemes {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_member_info);
         recyclerView = findViewById(R.id.recyclerView);
-        tv_user = (TextView) findViewById(R.id.tv_user);
+        tv_user = findViewById(R.id.tv_user);
 
         Intent intent = getIntent();
         groups_id = intent.getStringExtra("groups_id");
@@ -61,7 +61,7 @@ public class GroupMemberInfo extends NightModeThemes {
 
 
 
-        ImageButton back_btn = (ImageButton) findViewById(R.id.back_btn);
+        ImageButton back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,9 +171,9 @@ public class GroupMemberInfo extends NightModeThemes {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                profile_image = (CircleImageView) itemView.findViewById(R.id.profile_image);
-                tv_user_name = (TextView) itemView.findViewById(R.id.tv_user_name);
-                tv_member_type = (TextView) itemView.findViewById(R.id.tv_member_type);
+                profile_image = itemView.findViewById(R.id.profile_image);
+                tv_user_name = itemView.findViewById(R.id.tv_user_name);
+                tv_member_type = itemView.findViewById(R.id.tv_member_type);
             }
         }
 

@@ -38,9 +38,9 @@ public class LoginActivity extends NightModeThemes {
         setContentView(R.layout.activity_login);
         Navigation_and_Status();
 
-        login_phone = (TextInputEditText) findViewById(R.id.ed_phone);
-        btn_Login = (Button) findViewById(R.id.login_btn);
-        back_btn = (Button) findViewById(R.id.back_btn);
+        login_phone = findViewById(R.id.ed_phone);
+        btn_Login = findViewById(R.id.login_btn);
+        back_btn = findViewById(R.id.back_btn);
 
 
         sharedPreferences = getSharedPreferences(String.valueOf(R.string.app_name), Context.MODE_PRIVATE);

@@ -27,11 +27,11 @@ public class LoginPassword extends NightModeThemes {
         setContentView(R.layout.activity_login_password);
         Navigation_and_Status();
 
-        login_pin = (TextInputEditText) findViewById(R.id.ed_pin);
-        btn_Login = (Button) findViewById(R.id.login_btn);
-        back_btn = (Button) findViewById(R.id.back_btn);
+        login_pin = findViewById(R.id.ed_pin);
+        btn_Login = findViewById(R.id.login_btn);
+        back_btn = findViewById(R.id.back_btn);
 
-        tv_user_id = (TextView) findViewById(R.id.tv_user_id);
+        tv_user_id = findViewById(R.id.tv_user_id);
 
 
 

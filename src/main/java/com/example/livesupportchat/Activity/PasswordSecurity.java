@@ -29,11 +29,11 @@ public class PasswordSecurity extends NightModeThemes {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password_security);
-        done_btn = (ImageButton) findViewById(R.id.done_btn);
-        ed_current_Password = (TextInputEditText) findViewById(R.id.ed_current_Password);
-        ed_new_Password = (TextInputEditText) findViewById(R.id.ed_new_Password);
-        ed_confirm_Password = (TextInputEditText) findViewById(R.id.ed_confirm_Password);
-        ImageButton back_btn = (ImageButton) findViewById(R.id.back_btn);
+        done_btn = findViewById(R.id.done_btn);
+        ed_current_Password = findViewById(R.id.ed_current_Password);
+        ed_new_Password = findViewById(R.id.ed_new_Password);
+        ed_confirm_Password = findViewById(R.id.ed_confirm_Password);
+        ImageButton back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(view -> onBackPressed());
 
         done_btn.setOnClickListener(view -> {
