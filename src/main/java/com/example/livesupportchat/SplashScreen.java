@@ -26,15 +26,13 @@ public class SplashScreen extends NightModeThemes {
         // SharedPreferences to get data value
         sharedPreferences= getSharedPreferences(String.valueOf(R.string.app_name), Context.MODE_PRIVATE);
         // check id saved or not
-        if(sharedPreferences.contains("phone")==true && sharedPreferences.contains("pin")==true){
+        if(sharedPreferences.contains("phone") && sharedPreferences.contains("pin")){
 
             // Both keys must be present and non-empty to skip the login screen.
             savedPhone = sharedPreferences.getString("phone","");
             savedPin = sharedPreferences.getString("pin","");
 
-            if(savedPhone.isEmpty()||savedPin.isEmpty()){
-
-            }else{
+            if(!savedPhone.isEmpty() && !savedPin.isEmpty()){
                 Intent intent=new Intent(this,MainActivity.class);
                 startActivity(intent);
                 // Finishing keeps the splash off the back stack once a saved login opens

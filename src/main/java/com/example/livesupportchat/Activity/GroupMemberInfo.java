@@ -139,7 +139,7 @@ public class GroupMemberInfo extends NightModeThemes {
                         }
 
                         if (memberArrayList.size()>0) {
-                            GroupMemberInfo.MyAdapter1 adapter1 = new GroupMemberInfo.MyAdapter1();
+                            MyAdapter1 adapter1 = new MyAdapter1();
                             recyclerView.setAdapter(adapter1);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
                             recyclerView.setLayoutManager(linearLayoutManager);
@@ -155,7 +155,7 @@ public class GroupMemberInfo extends NightModeThemes {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getApplicationContext(), "" +"Error: " + error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "Error: " + error.toString(), Toast.LENGTH_SHORT).show();
             }
         });
         Volley.newRequestQueue(getApplicationContext()).add(jsonArrayRequest);
@@ -185,7 +185,7 @@ public class GroupMemberInfo extends NightModeThemes {
         }
 
         @Override
-        public void onBindViewHolder(GroupMemberInfo.MyAdapter1.MyViewHolder holder, int position) {
+        public void onBindViewHolder(MyAdapter1.MyViewHolder holder, int position) {
             HashMap<String, Object> hashMap = memberArrayList.get(position);
             String user_name = (String) hashMap.get("user_name");
             String member_type = (String) hashMap.get("member_type");

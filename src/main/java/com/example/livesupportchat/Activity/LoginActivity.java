@@ -47,7 +47,7 @@ public class LoginActivity extends NightModeThemes {
         if (sharedPreferences.contains("phone") && sharedPreferences.contains("password")) {
             savedPhone = sharedPreferences.getString("phone", "");
             savedPin = sharedPreferences.getString("password","");
-            if (savedPhone.isEmpty()==false && savedPin.isEmpty()==false){
+            if (!savedPhone.isEmpty() && !savedPin.isEmpty()){
                 Intent intent = new Intent(this, LoginPassword.class);
                 startActivity(intent);
                 finish();
@@ -122,7 +122,7 @@ public class LoginActivity extends NightModeThemes {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(LoginActivity.this, "" +"Error: " + error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(LoginActivity.this, "Error: " + error.toString(), Toast.LENGTH_SHORT).show();
             }
         });
         if (requestQueue == null) {
@@ -133,7 +133,7 @@ public class LoginActivity extends NightModeThemes {
 
     @Override
     public void onBackPressed() {
-        if (savedPhone != null && savedPin != null && savedPhone.isEmpty()==false && savedPin.isEmpty()==false){
+        if (savedPhone != null && savedPin != null && !savedPhone.isEmpty() && !savedPin.isEmpty()){
             super.onBackPressed();
         }else {
             Intent intent = new Intent(LoginActivity.this, SplashScreen.class);

@@ -86,7 +86,7 @@ public class PasswordSecurity extends NightModeThemes {
         String timestamp = new SimpleDateFormat("dd-MM-yyyy hh:mm a",Locale.getDefault()).format(new Date());
         StringRequest my_stringRequest = new StringRequest(Request.Method.POST, ServerLink.password_update,
                 response -> Toast.makeText(getApplicationContext(), "" + response, Toast.LENGTH_SHORT).show(),
-                volleyError -> Toast.makeText(getApplicationContext(), "" + "Error: " + volleyError.toString(), Toast.LENGTH_SHORT).show()) {
+                volleyError -> Toast.makeText(getApplicationContext(), "Error: " + volleyError.toString(), Toast.LENGTH_SHORT).show()) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> myparams = new HashMap<>();
