@@ -39,7 +39,7 @@ public class GroupMemberInfo extends NightModeThemes {
     private String groups_id,groupName,user;
     private RecyclerView recyclerView;
     private ArrayList<HashMap<String, Object>> memberArrayList = new ArrayList<>();
-    Bitmap profilrBitmap;
+    Bitmap profileBitmap;
     private TextView tv_user;
 
     @Override
@@ -139,8 +139,8 @@ public class GroupMemberInfo extends NightModeThemes {
                         }
 
                         if (memberArrayList.size()>0) {
-                            MyAdapter1 adapter1 = new MyAdapter1();
-                            recyclerView.setAdapter(adapter1);
+                            MemberAdapter memberAdapter = new MemberAdapter();
+                            recyclerView.setAdapter(memberAdapter);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
                             recyclerView.setLayoutManager(linearLayoutManager);
                         }
@@ -161,7 +161,7 @@ public class GroupMemberInfo extends NightModeThemes {
         Volley.newRequestQueue(getApplicationContext()).add(jsonArrayRequest);
     }
 
-    public class MyAdapter1 extends RecyclerView.Adapter<MyAdapter1.MyViewHolder> {
+    public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MyViewHolder> {
 
 
 
@@ -179,13 +179,13 @@ public class GroupMemberInfo extends NightModeThemes {
 
 
         @Override
-        public MyAdapter1.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public MemberAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_member_info_layout, parent, false);
             return new MyViewHolder(v);
         }
 
         @Override
-        public void onBindViewHolder(MyAdapter1.MyViewHolder holder, int position) {
+        public void onBindViewHolder(MemberAdapter.MyViewHolder holder, int position) {
             HashMap<String, Object> hashMap = memberArrayList.get(position);
             String user_name = (String) hashMap.get("user_name");
             String member_type = (String) hashMap.get("member_type");
